@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         // A null active network means no connection. The toast is a hint only, since loading has
         // already started above.
         if (activeNetworkInfo == null) {
-            Toast.makeText(this, getString(R.string.app),3000).show();
+            Toast.makeText(this, getString(R.string.app),Toast.LENGTH_LONG).show();
         }
 
 
