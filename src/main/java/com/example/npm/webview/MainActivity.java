@@ -28,9 +28,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
-        RelativeLayout rl_parent = (RelativeLayout) findViewById(R.id.parent);
-        TextView tv_name = (TextView) findViewById(R.id.tv_name);
+        RelativeLayout ll = findViewById(R.id.ll);
+        RelativeLayout rl_parent = findViewById(R.id.parent);
+        TextView tv_name = findViewById(R.id.tv_name);
         tv_name.setVisibility(View.GONE);
         RelativeLayout.LayoutParams rl_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rl_params.setMargins(0, 0, 0, 0);
