@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
                 .setAgentWebParent(ll, params)
                 .useDefaultIndicator(-1, 0)//使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, View.NO_ID)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
                 .interceptUnkownUrl()
                 .createAgentWeb()
